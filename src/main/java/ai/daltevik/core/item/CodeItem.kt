@@ -4,7 +4,7 @@ import ai.daltevik.security.Digest
 
 data class CodeItem(val name: String, val code: String) : OutputItem() {
     /**
-     * The name and code are joined without a separator, so ("ab", "c") and ("a", "bc") hash alike.
+     * The name's length goes in front of the name and code, so no two (name, code) pairs hash alike.
      */
-    override val hash get() = Digest.md5(name + code)
+    override val hash get() = Digest.md5("${name.length}:$name$code")
 }

@@ -1,0 +1,5 @@
+package ai.daltevik.common.model
+
+interface Entity {
+    val id: String
+}

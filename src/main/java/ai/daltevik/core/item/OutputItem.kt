@@ -1,0 +1,5 @@
+package ai.daltevik.core.item
+
+abstract class OutputItem {
+    abstract val hash: String
+}

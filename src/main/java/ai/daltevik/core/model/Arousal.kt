@@ -1,0 +1,5 @@
+package ai.daltevik.core.model
+
+enum class Arousal {
+    UNSPECIFIED, LOW, NORMAL, HIGH
+}

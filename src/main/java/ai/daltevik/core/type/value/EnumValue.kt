@@ -1,0 +1,3 @@
+package ai.daltevik.core.type.value
+
+interface EnumValue
