@@ -687,7 +687,7 @@ enum class Emotion(
     SHOT_DOWN("being shot down", "shot down", EmotionSubclass.SADNESS, Arousal.LOW, null, null),
     SHUNNED("being shunned", "shunned", EmotionSubclass.SADNESS, Arousal.LOW, null, null),
     SHYNESS("shyness", "shy", EmotionSubclass.NERVOUSNESS, Arousal.LOW, 4.43f, 3f),
-    SICK("sick", "sickness", EmotionSubclass.SADNESS, Arousal.LOW, 2.29f, 4.67f),
+    SICK("sickness", "sick", EmotionSubclass.SADNESS, Arousal.LOW, 2.29f, 4.67f),
     SICK_AT_HEART("being sick at heart", "sick at heart", EmotionSubclass.SADNESS, Arousal.LOW, null, null),
     SINFULNESS("sinfulness", "sinful", EmotionSubclass.SADNESS, Arousal.HIGH, 3.37f, 5.76f),
     SLAMMED("being slammed", "slammed", EmotionSubclass.SADNESS, Arousal.HIGH, null, null),
